@@ -2,8 +2,10 @@ package com.pelvivex.gkquestion;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowToast;
 
 /** Walks the app's screens from MainActivity on a database that each test writes. */
 @RunWith(RobolectricTestRunner.class)
@@ -180,5 +183,34 @@ public class MainActivityTest {
         assertEquals(List.of("Exam dates", "New sets"), rows());
         click(1);
         assertEquals("New sets", Common.contentSelected.getName());
+    }
+
+    @Test
+    public void noticeLoadThatFailsShowsTheDatabaseMessage() throws Exception {
+        start(DATABASE);
+        System.setProperty("firebase.database.file", new File(folder.getRoot(), "missing.json").getPath());
+        menu(R.id.nav_notice);
+
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("Cannot read"));
+    }
+
+    @Test
+    public void questionLoadOnAnEmptyContentsShowsItemDoesntExist() throws Exception {
+        start(DATABASE.replace("\"Contents\"", "\"Other\""));
+        click(0);
+        click(0);
+
+        assertEquals("Item doesn't exists!", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void subCategoryWithoutQuestionsClosesTheWaitDialog() throws Exception {
+        start(DATABASE);
+        click(0);
+        click(2);
+
+        AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
+        assertFalse(dialog.isShowing());
+        assertEquals(0, list().getChildCount());
     }
 }

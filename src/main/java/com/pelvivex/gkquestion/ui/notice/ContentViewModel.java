@@ -42,7 +42,6 @@ public class ContentViewModel extends ViewModel implements IContentCallbackListe
     public MutableLiveData<List<ContentModel>> getContentListMutable() {
         if(contentListMutable == null) {
             contentListMutable = new MutableLiveData<>();
-            messageError = new MutableLiveData<>();
             loadCategories();
         }
         return contentListMutable;

@@ -41,7 +41,6 @@ public class QuestionViewModel extends ViewModel implements IQuestionCallbackLis
     public MutableLiveData<List<QuestionModel>> getQuestionListMutable() {
         if (questionListMutable == null) {
             questionListMutable = new MutableLiveData<>();
-            messageError = new MutableLiveData<>();
             loadQuestion();
         }
         return questionListMutable;
@@ -72,15 +71,12 @@ public class QuestionViewModel extends ViewModel implements IQuestionCallbackLis
                                 .addListenerForSingleValueEvent(new ValueEventListener() {
                                     @Override
                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                        // With no matching children neither callback runs, so no
-                                        // list and no error is emitted.
-                                        if (snapshot.exists()) {
-                                            for (DataSnapshot questionSnapShot : snapshot.getChildren()) {
-                                                QuestionModel questionModel = questionSnapShot.getValue(QuestionModel.class);
-                                                tempList.add(questionModel);
-                                            }
-                                            iQuestionCallbackListener.onQuestionLoadSuccess(tempList);
+                                        // With no matching children the empty list is emitted.
+                                        for (DataSnapshot questionSnapShot : snapshot.getChildren()) {
+                                            QuestionModel questionModel = questionSnapShot.getValue(QuestionModel.class);
+                                            tempList.add(questionModel);
                                         }
+                                        iQuestionCallbackListener.onQuestionLoadSuccess(tempList);
                                     }
 
                                     @Override
@@ -113,14 +109,12 @@ public class QuestionViewModel extends ViewModel implements IQuestionCallbackLis
                                 .addListenerForSingleValueEvent(new ValueEventListener() {
                                     @Override
                                     public void onDataChange(@NonNull DataSnapshot snapshot) {
-                                        // With no matching children neither callback runs.
-                                        if (snapshot.exists()) {
-                                            for (DataSnapshot questionSnapShot : snapshot.getChildren()) {
-                                                QuestionModel questionModel = questionSnapShot.getValue(QuestionModel.class);
-                                                tempList.add(questionModel);
-                                            }
-                                            iQuestionCallbackListener.onQuestionLoadSuccess(tempList);
+                                        // With no matching children the empty list is emitted.
+                                        for (DataSnapshot questionSnapShot : snapshot.getChildren()) {
+                                            QuestionModel questionModel = questionSnapShot.getValue(QuestionModel.class);
+                                            tempList.add(questionModel);
                                         }
+                                        iQuestionCallbackListener.onQuestionLoadSuccess(tempList);
                                     }
 
                                     @Override
