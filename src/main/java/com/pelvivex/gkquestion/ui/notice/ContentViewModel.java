@@ -66,7 +66,7 @@ public class ContentViewModel extends ViewModel implements IContentCallbackListe
                     // uid.
                     contentModel.setUid(itemSnapShot.getKey());
                     tempList.add(contentModel);
-                    Log.d("tag",contentModel.getName());
+                    Log.d("tag",String.valueOf(contentModel.getName()));
                 }
                 // Called even when "Notice" has no children, which emits an empty list.
                 iContentCallbackListener.onContentLoadSuccess(tempList);

@@ -70,10 +70,10 @@ public class SubCategoryViewModel extends ViewModel implements ISubCategoryCallb
                     // carry it.
                     model.setUid(itemSnapShot.getKey());
                     tempList.add(model);
-                    Log.d("tagsub",model.getName());
-                    Log.d("tagsub",model.getUid());
-                    Log.d("tagsub",model.getImage());
-                    Log.d("tagsub",model.getAbout());
+                    Log.d("tagsub",String.valueOf(model.getName()));
+                    Log.d("tagsub",String.valueOf(model.getUid()));
+                    Log.d("tagsub",String.valueOf(model.getImage()));
+                    Log.d("tagsub",String.valueOf(model.getAbout()));
 
 
                 }
