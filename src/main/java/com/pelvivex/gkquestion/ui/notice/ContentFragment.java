@@ -74,6 +74,7 @@ public class ContentFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
         unbinder = null;
     }
 }

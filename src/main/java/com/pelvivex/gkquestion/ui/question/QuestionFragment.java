@@ -48,7 +48,8 @@ public class QuestionFragment extends Fragment {
         qustionViewModel.getMessageError().observe(getViewLifecycleOwner(), s -> {
             Toast.makeText(getContext(), ""+s, Toast.LENGTH_SHORT).show();
         });
-        // Not cancelable, so it stays up until the question observer dismisses it.
+        // Not cancelable, so it stays up until the question observer, or the view's destruction,
+        // dismisses it.
         dialog = new AlertDialog.Builder(getContext()).setCancelable(false).setMessage("Please wait ...").create();
         dialog.show();
 
@@ -71,6 +72,8 @@ public class QuestionFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        dialog.dismiss();
+        unbinder.unbind();
         unbinder = null;
     }
 }

@@ -93,6 +93,7 @@ public class SubCategoryFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        unbinder.unbind();
         unbinder=null;
     }
 }
