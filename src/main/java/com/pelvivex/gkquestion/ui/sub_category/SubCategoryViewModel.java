@@ -71,7 +71,7 @@ public class SubCategoryViewModel extends ViewModel implements ISubCategoryCallb
                     model.setUid(itemSnapShot.getKey());
                     tempList.add(model);
                     Log.d("tagsub",String.valueOf(model.getName()));
-                    Log.d("tagsub",String.valueOf(model.getUid()));
+                    Log.d("tagsub",model.getUid());
                     Log.d("tagsub",String.valueOf(model.getImage()));
                     Log.d("tagsub",String.valueOf(model.getAbout()));
 
