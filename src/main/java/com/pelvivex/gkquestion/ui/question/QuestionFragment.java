@@ -27,7 +27,7 @@ import com.pelvivex.gkquestion.R;
  */
 public class QuestionFragment extends Fragment {
 
-    private QuestionViewModel qustionViewModel;
+    private QuestionViewModel questionViewModel;
     Unbinder unbinder;
     AlertDialog dialog;
 
@@ -40,12 +40,12 @@ public class QuestionFragment extends Fragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
             ViewGroup container, Bundle savedInstanceState) {
         View root = inflater.inflate(R.layout.question_fragment, container, false);
-        qustionViewModel = new ViewModelProvider(this).get(QuestionViewModel.class);
+        questionViewModel = new ViewModelProvider(this).get(QuestionViewModel.class);
         // Assigns recyclerQuestion, which the observer and the layout manager setup below depend
         // on.
         unbinder = ButterKnife.bind(this, root);
         // Tied to the view lifecycle. A null message shows as the text "null".
-        qustionViewModel.getMessageError().observe(getViewLifecycleOwner(), s -> {
+        questionViewModel.getMessageError().observe(getViewLifecycleOwner(), s -> {
             Toast.makeText(getContext(), ""+s, Toast.LENGTH_SHORT).show();
         });
         // Not cancelable, so it stays up until the question observer, or the view's destruction,
@@ -55,7 +55,7 @@ public class QuestionFragment extends Fragment {
 
         // The first subscription triggers the load. A cached list is delivered at once and
         // dismisses the dialog straight away.
-        qustionViewModel.getQuestionListMutable().observe(getViewLifecycleOwner(), questionModels -> {
+        questionViewModel.getQuestionListMutable().observe(getViewLifecycleOwner(), questionModels -> {
            dialog.dismiss();
             // A new adapter is built for every emitted list.
             adapter = new MyQuestionAdapter(getContext(), questionModels);
