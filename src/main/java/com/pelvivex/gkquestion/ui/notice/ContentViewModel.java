@@ -42,7 +42,7 @@ public class ContentViewModel extends ViewModel implements IContentCallbackListe
     public MutableLiveData<List<ContentModel>> getContentListMutable() {
         if(contentListMutable == null) {
             contentListMutable = new MutableLiveData<>();
-            loadCategories();
+            loadContents();
         }
         return contentListMutable;
     }
@@ -51,7 +51,7 @@ public class ContentViewModel extends ViewModel implements IContentCallbackListe
      * Each call collects into its own tempList, so children are never appended to an earlier
      * result.
      */
-    private void loadCategories() {
+    private void loadContents() {
         List<ContentModel> tempList = new ArrayList<>();
         DatabaseReference contentRef = FirebaseDatabase.getInstance().getReference("Notice");
 
